@@ -20,6 +20,7 @@ import net.zalmelor.pixelmonessentials.config.PokemonDataPackage;
 import net.zalmelor.pixelmonessentials.hooks.MyPlaceholderAPIHook;
 import net.zalmelor.pixelmonessentials.listener.BlockCatchPokemonNotInBattleListener;
 import net.zalmelor.pixelmonessentials.listener.BlockEditPokemonPhoto;
+import net.zalmelor.pixelmonessentials.listener.BlockUntradablePokemoPutInGiftboxListener;
 import net.zalmelor.pixelmonessentials.listener.BroadcastListener;
 import net.zalmelor.pixelmonessentials.listener.FluteLimitListener;
 import net.zalmelor.pixelmonessentials.listener.GamemodeFixListener;
@@ -132,6 +133,9 @@ public final class PixelmonEssentials extends JavaPlugin {
 
         this.pm.registerEvents(new BlockCatchPokemonNotInBattleListener(config.getConfig(),messages.getConfig() ),this);
         Log.console("成功启用: 玩家必须在战斗中才能抓捕宝可梦");
+
+        this.pm.registerEvents(new BlockUntradablePokemoPutInGiftboxListener(config.getConfig(), messages.getConfig()), this);
+        Log.console("成功启用: 禁止不可交易宝可梦放入礼物盒");
 
         // Created for its side effects; the instance is not kept.
         new Statistics();

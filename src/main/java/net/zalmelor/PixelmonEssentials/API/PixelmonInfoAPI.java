@@ -79,24 +79,17 @@ public class PixelmonInfoAPI {
      * they allow. Name order in the result follows a HashSet and is unspecified.
      */
     public String getSpawnBiome(Pokemon pokemon) {
-        ArrayList<Biome> allBiomes = new ArrayList();
+        ArrayList<Biome> registered = new ArrayList();
         Set<Biome> avail = new HashSet();
         Set<String> biomeNames = new HashSet();
-        // Starts from every registered biome. Matching spawn entries only ever remove biomes from
-        // this list.
+        // Every registered biome. Each matching spawn entry narrows its own copy of this list.
         Iterator biomeIterator = GameRegistry.findRegistry(Biome.class).iterator();
 
         while (biomeIterator.hasNext()) {
             Biome b = (Biome)biomeIterator.next();
-            allBiomes.add(b);
+            registered.add(b);
         }
         for (Object s:SetLoader.getAllSets()) {
-            // The list is narrowed in place and never refilled. Once it is empty no later entry
-            // can add a biome, so the scan stops.
-            if (allBiomes.isEmpty()) {
-                Log.d("allBiomes是空的");
-                break;
-            }
             if (!(s instanceof SpawnSet)) {
                 Log.d("set不是SpawnSet");
                 continue;
@@ -111,6 +104,7 @@ public class PixelmonInfoAPI {
 
                 SpawnInfoPokemon spawnInfoPokemon = (SpawnInfoPokemon)spawnInfo;
                 if (spawnInfoPokemon.getSpecies() == pokemon.getSpecies()) {
+                    ArrayList<Biome> allBiomes = new ArrayList<>(registered);
                     // An entry that names a form applies only to a Pokémon of that exact form.
                     // Entries with no form apply to every form.
                     if (spawnInfoPokemon.getPokemonSpec().form != null) {

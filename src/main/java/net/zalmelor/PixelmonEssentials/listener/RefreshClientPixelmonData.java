@@ -29,7 +29,7 @@ public class RefreshClientPixelmonData implements Listener {
                 public void run() {
                     MyPixelmonAPI.updataClient(MyPixelmonAPI.getPlayerPS(event.getPlayer()));
                 }
-            }.runTaskLater(PixelmonEssentials.getPlugin(), config.getLong("auto-refresh-client-data.enable.delay"));
+            }.runTaskLater(PixelmonEssentials.getPlugin(), config.getLong("auto-refresh-client-data.delay"));
         }
     }
 }

@@ -4,6 +4,7 @@ import catserver.api.bukkit.event.ForgeEvent;
 
 import com.google.common.collect.ImmutableMap;
 import com.pixelmonmod.pixelmon.api.events.BattleStartedEvent;
+import com.pixelmonmod.pixelmon.api.events.BeatWildPixelmonEvent;
 import com.pixelmonmod.pixelmon.api.events.BreedEvent;
 import com.pixelmonmod.pixelmon.api.events.CaptureEvent;
 import com.pixelmonmod.pixelmon.api.events.PixelmonTradeEvent;
@@ -36,6 +37,7 @@ import net.zalmelor.pixelmonessentials.API.event.MyBattleEndPlayerVsPlayerEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBattleEndPlayerVsTrainerEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBattleEndPlayerVsWildPixelmonEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBattleStartedEvent;
+import net.zalmelor.pixelmonessentials.API.event.MyBeatWildPixelmonEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBreedAddPokemonEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBreedBreedingLevelChangedEvent;
 import net.zalmelor.pixelmonessentials.API.event.MyBreedCollectEggEvent;
@@ -121,6 +123,8 @@ public class PixelmonEventListener implements Listener {
             call(new MyArceusPlayFluteEvent((ArceusEvent.PlayFlute) event));
         } else if (event instanceof EntityJoinWorldEvent) {
             call(new MyEntityJoinWorldEvent((EntityJoinWorldEvent) event));
+        } else if (event instanceof BeatWildPixelmonEvent) {
+            call(new MyBeatWildPixelmonEvent((BeatWildPixelmonEvent) event));
         } else if (event instanceof BattleStartedEvent) {
             call(new MyBattleStartedEvent((BattleStartedEvent) event));
         } else if (event instanceof BreedEvent.EnvironmentStrength) {
