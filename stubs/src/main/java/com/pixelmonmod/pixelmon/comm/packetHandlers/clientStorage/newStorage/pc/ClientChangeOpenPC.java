@@ -1,0 +1,12 @@
+// Stand-in for Pixelmon's ClientChangeOpenPC packet (host API, not the real library).
+package com.pixelmonmod.pixelmon.comm.packetHandlers.clientStorage.newStorage.pc;
+
+import java.util.UUID;
+
+public class ClientChangeOpenPC {
+    public final UUID pcUUID;
+
+    public ClientChangeOpenPC(UUID pcUUID) {
+        this.pcUUID = pcUUID;
+    }
+}

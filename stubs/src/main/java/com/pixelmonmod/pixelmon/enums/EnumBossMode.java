@@ -1,0 +1,10 @@
+// Stand-in for Pixelmon's EnumBossMode (host API, not the real library).
+package com.pixelmonmod.pixelmon.enums;
+
+public enum EnumBossMode {
+    NotBoss, Common, Rare, Legendary, Ultimate;
+
+    public boolean isBossPokemon() {
+        return this != NotBoss;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Pixelmon's BattleResults (host API, not the real library).
+package com.pixelmonmod.pixelmon.enums.battle;
+
+public enum BattleResults {
+    VICTORY, DEFEAT, DRAW, FLEE
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's GameMode (host API, not the real library).
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

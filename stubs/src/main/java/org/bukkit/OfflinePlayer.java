@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's OfflinePlayer (host API, not the real library).
+package org.bukkit;
+
+import java.util.UUID;
+
+public interface OfflinePlayer {
+    String getName();
+
+    UUID getUniqueId();
+
+    boolean isOnline();
+}

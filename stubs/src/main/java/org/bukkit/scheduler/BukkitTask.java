@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's BukkitTask (host API, not the real library).
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+    boolean isCancelled();
+
+    void cancel();
+}
