@@ -24,7 +24,7 @@ import org.bukkit.entity.Player;
  */
 public abstract class AbstractCommand {
     protected final List<CommandInfo> commands = new ArrayList<>();
-    private ErrorHanlder errorHanlder = new DefaultErrorHanlder();
+    private final ErrorHanlder errorHanlder = new DefaultErrorHanlder();
 
     protected AbstractCommand(Executor... executors) {
         for (Executor executor : executors) {
@@ -35,10 +35,6 @@ public abstract class AbstractCommand {
             }
         }
         commands.sort(Comparator.comparingInt(CommandInfo::getSort).thenComparing(CommandInfo::getName));
-    }
-
-    public void setErrorHanlder(ErrorHanlder errorHanlder) {
-        this.errorHanlder = errorHanlder;
     }
 
     protected static void register(Command command) {

@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
  */
 public class CommandSub extends AbstractCommand {
     private static final int PAGE_SIZE = 5;
-    private HelpGenerator helpGenerator = new DefaultHelpGenerator();
+    private final HelpGenerator helpGenerator = new DefaultHelpGenerator();
 
     public CommandSub(String name, Executor... executors) {
         super(executors);
@@ -26,10 +26,6 @@ public class CommandSub extends AbstractCommand {
                 return true;
             }
         });
-    }
-
-    public void setHelpGenerator(HelpGenerator helpGenerator) {
-        this.helpGenerator = helpGenerator;
     }
 
     private void onCommand(CommandSender sender, String label, String[] args) {

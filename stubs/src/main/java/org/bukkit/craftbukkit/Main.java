@@ -5,6 +5,7 @@ import com.onarandombox.MultiverseCore.MultiverseCore;
 import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
+import com.pixelmonmod.pixelmon.battles.BattleRegistry;
 import com.pixelmonmod.pixelmon.storage.PlayerStorageManager;
 
 import java.io.BufferedReader;
@@ -55,6 +56,7 @@ public class Main {
         server = new CraftServer();
         Bukkit.setServer(server);
         Pixelmon.storageManager = new PlayerStorageManager();
+        BattleRegistry.clear();
         PlainEconomy.INSTANCE.clear();
         load(new Vault(), "Vault", serverDir);
         load(new MultiverseCore(), "Multiverse-Core", serverDir);

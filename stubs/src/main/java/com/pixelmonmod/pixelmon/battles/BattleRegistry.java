@@ -22,6 +22,10 @@ public class BattleRegistry {
         battles.remove(bc);
     }
 
+    public static void clear() {
+        battles.clear();
+    }
+
     public static BattleControllerBase getBattle(EntityPlayer player) {
         for (BattleControllerBase bc : battles) {
             for (BattleParticipant p : bc.participants) {
