@@ -47,7 +47,7 @@ public class MainCommands implements Executor {
             }
             if (pokemon != null) {
                 String spawnBiome = plugin.getPixelmonInfoAPI().getSpawnBiomeFromCache(pokemon);
-                if (sender instanceof Player) {
+                if (sender instanceof Player && !sender.isOp()) {
                     VaultEconomy.remove( (Player) sender, 500.0);
                 }
                 Log.sender(sender, "§e宝可梦 §a" + pokemon.getSpecies().getLocalizedName() + " §e的刷新地形: \n§a" + spawnBiome);
