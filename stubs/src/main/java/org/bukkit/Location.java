@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's Location (host API, not the real library).
 package org.bukkit;
 
-import java.util.Objects;
-
 public class Location implements Cloneable {
     private World world;
     private double x;
@@ -66,22 +64,5 @@ public class Location implements Cloneable {
     @Override
     public Location clone() {
         return new Location(world, x, y, z);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Location)) return false;
-        Location l = (Location) o;
-        return world == l.world && x == l.x && y == l.y && z == l.z;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(world, x, y, z);
-    }
-
-    @Override
-    public String toString() {
-        return "Location{world=" + (world == null ? null : world.getName()) + ",x=" + x + ",y=" + y + ",z=" + z + "}";
     }
 }

@@ -16,7 +16,5 @@ public interface World {
 
     Biome getBiome(int x, int z);
 
-    void setBiome(int x, int z, Biome biome);
-
     void dropItem(Location location, ItemStack item);
 }

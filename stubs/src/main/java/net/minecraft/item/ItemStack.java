@@ -23,10 +23,6 @@ public class ItemStack {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public boolean isEmpty() {
         return this == EMPTY || count <= 0 || item.getRegistryName().equals("minecraft:air");
     }
@@ -45,11 +41,5 @@ public class ItemStack {
         }
         String name = item.getRegistryName();
         return name.substring(name.indexOf(':') + 1);
-    }
-
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag == null ? null : tag.copy();
-        return copy;
     }
 }

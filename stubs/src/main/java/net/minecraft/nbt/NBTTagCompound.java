@@ -12,10 +12,6 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, value);
     }
 
-    public NBTBase getTag(String key) {
-        return tags.get(key);
-    }
-
     public void func_74778_a(String key, String value) {
         tags.put(key, new NBTTagString(value));
     }

@@ -11,24 +11,6 @@ public class NBTTagList extends NBTBase {
         tags.add(tag);
     }
 
-    public NBTBase get(int index) {
-        return tags.get(index);
-    }
-
-    public int tagCount() {
-        return tags.size();
-    }
-
-    public String getStringTagAt(int index) {
-        NBTBase tag = tags.get(index);
-        return tag instanceof NBTTagString ? ((NBTTagString) tag).getString() : "";
-    }
-
-    public NBTTagCompound getCompoundTagAt(int index) {
-        NBTBase tag = tags.get(index);
-        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
-    }
-
     @Override
     public NBTBase copy() {
         NBTTagList copy = new NBTTagList();

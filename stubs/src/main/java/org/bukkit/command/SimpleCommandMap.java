@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SimpleCommandMap implements CommandMap {
+public class SimpleCommandMap {
     private final Map<String, Command> knownCommands = new HashMap<>();
 
     public boolean register(String fallbackPrefix, Command command) {

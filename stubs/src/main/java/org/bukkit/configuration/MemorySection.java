@@ -32,10 +32,6 @@ public class MemorySection implements ConfigurationSection {
         return get(path) != null;
     }
 
-    public boolean isSet(String path) {
-        return get(path) != null;
-    }
-
     public Object get(String path) {
         return get(path, null);
     }
@@ -110,15 +106,6 @@ public class MemorySection implements ConfigurationSection {
         return value instanceof Number ? ((Number) value).longValue() : def;
     }
 
-    public double getDouble(String path) {
-        return getDouble(path, 0.0);
-    }
-
-    public double getDouble(String path, double def) {
-        Object value = get(path);
-        return value instanceof Number ? ((Number) value).doubleValue() : def;
-    }
-
     public boolean getBoolean(String path) {
         return getBoolean(path, false);
     }
@@ -144,15 +131,6 @@ public class MemorySection implements ConfigurationSection {
             }
         }
         return result;
-    }
-
-    public ConfigurationSection getConfigurationSection(String path) {
-        Object value = get(path);
-        return value instanceof ConfigurationSection ? (ConfigurationSection) value : null;
-    }
-
-    public boolean isConfigurationSection(String path) {
-        return get(path) instanceof ConfigurationSection;
     }
 
     protected Map<String, Object> toPlainMap() {

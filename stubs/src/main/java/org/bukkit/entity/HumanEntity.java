@@ -22,11 +22,7 @@ public interface HumanEntity extends Entity, InventoryHolder {
 
     InventoryView openInventory(Inventory inventory);
 
-    InventoryView getOpenInventory();
-
     void closeInventory();
-
-    GameMode getGameMode();
 
     void setGameMode(GameMode mode);
 }

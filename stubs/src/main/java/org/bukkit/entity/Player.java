@@ -8,8 +8,4 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
     void sendRawMessage(String message);
 
     void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
-
-    void setAllowFlight(boolean flight);
-
-    boolean getAllowFlight();
 }

@@ -19,20 +19,12 @@ public class Inventory {
         return type;
     }
 
-    public int getSize() {
-        return contents.length;
-    }
-
     public ItemStack getItem(int index) {
         return contents[index];
     }
 
     public void setItem(int index, ItemStack item) {
         contents[index] = item == null || item.getType() == Material.AIR ? null : item;
-    }
-
-    public ItemStack[] getContents() {
-        return contents.clone();
     }
 
     public int firstEmpty() {

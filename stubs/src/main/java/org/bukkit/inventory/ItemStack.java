@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's ItemStack (host API, not the real library).
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -69,20 +67,5 @@ public class ItemStack implements Cloneable {
         ItemStack copy = new ItemStack(type, amount, durability);
         copy.meta = meta == null ? null : meta.clone();
         return copy;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ItemStack && amount == ((ItemStack) o).amount && isSimilar((ItemStack) o);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, amount, durability, hasItemMeta() ? meta : null);
-    }
-
-    @Override
-    public String toString() {
-        return "ItemStack{" + type + " x " + amount + (hasItemMeta() ? ", " + meta : "") + "}";
     }
 }

@@ -5,22 +5,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-import org.bukkit.Server;
-
 public interface Plugin {
     String getName();
-
-    PluginDescriptionFile getDescription();
 
     File getDataFolder();
 
     InputStream getResource(String filename);
 
     Logger getLogger();
-
-    Server getServer();
-
-    boolean isEnabled();
 
     void onEnable();
 

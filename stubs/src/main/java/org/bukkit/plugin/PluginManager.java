@@ -9,8 +9,6 @@ public interface PluginManager {
 
     Plugin[] getPlugins();
 
-    void enablePlugin(Plugin plugin);
-
     void disablePlugin(Plugin plugin);
 
     void registerEvents(Listener listener, Plugin plugin);

@@ -5,17 +5,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
-    private BukkitTask task;
-
     public BukkitTask runTaskLater(Plugin plugin, long delay) {
-        return task = Bukkit.getScheduler().runTaskLater(plugin, this, delay);
+        return Bukkit.getScheduler().runTaskLater(plugin, this, delay);
     }
 
     public BukkitTask runTaskLaterAsynchronously(Plugin plugin, long delay) {
-        return task = Bukkit.getScheduler().runTaskLaterAsynchronously(plugin, this, delay);
-    }
-
-    public void cancel() {
-        task.cancel();
+        return Bukkit.getScheduler().runTaskLaterAsynchronously(plugin, this, delay);
     }
 }

@@ -2,7 +2,4 @@
 package org.bukkit.scheduler;
 
 public interface BukkitTask {
-    boolean isCancelled();
-
-    void cancel();
 }

@@ -18,15 +18,7 @@ public class MultiverseWorld {
         return world.getName();
     }
 
-    public World getCBWorld() {
-        return world;
-    }
-
     public GameMode getGameMode() {
         return gameMode;
-    }
-
-    public void setGameMode(GameMode gameMode) {
-        this.gameMode = gameMode;
     }
 }

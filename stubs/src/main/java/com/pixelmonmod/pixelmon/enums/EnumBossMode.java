@@ -2,7 +2,7 @@
 package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumBossMode {
-    NotBoss, Common, Rare, Legendary, Ultimate;
+    NotBoss;
 
     public boolean isBossPokemon() {
         return this != NotBoss;

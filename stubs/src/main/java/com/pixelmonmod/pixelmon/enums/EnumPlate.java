@@ -2,5 +2,5 @@
 package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumPlate {
-    DRACO, DREAD, EARTH, FIST, FLAME, ICICLE, INSECT, IRON, MEADOW, MIND, PIXIE, SKY, SPLASH, SPOOKY, STONE, TOXIC, ZAP
+    ZAP
 }

@@ -30,7 +30,6 @@ public class PlayerPartyStorage extends PokemonStorage {
         return party[slot];
     }
 
-    @Override
     public Pokemon get(StoragePosition position) {
         return party[position.order];
     }
@@ -46,7 +45,6 @@ public class PlayerPartyStorage extends PokemonStorage {
         notifyListeners(position, pokemon, EnumUpdateType.CLIENT);
     }
 
-    @Override
     public Pokemon[] getAll() {
         return party.clone();
     }

@@ -9,8 +9,6 @@ public interface Economy {
 
     boolean has(OfflinePlayer player, double amount);
 
-    double getBalance(OfflinePlayer player);
-
     EconomyResponse depositPlayer(OfflinePlayer player, double amount);
 
     EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);

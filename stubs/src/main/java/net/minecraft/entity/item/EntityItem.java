@@ -6,14 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
-    private ItemStack stack;
-
     public EntityItem(World world, ItemStack stack) {
         super(world);
-        this.stack = stack;
-    }
-
-    public ItemStack getItem() {
-        return stack;
     }
 }

@@ -38,13 +38,4 @@ public class Biome {
         BIOMES.add(biome);
         return biome;
     }
-
-    public String getBiomeName() {
-        return field_76791_y;
-    }
-
-    @Override
-    public String toString() {
-        return field_76791_y;
-    }
 }

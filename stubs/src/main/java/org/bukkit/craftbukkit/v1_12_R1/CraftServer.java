@@ -45,10 +45,6 @@ public class CraftServer implements Server {
             System.out.println("[console] " + message);
         }
 
-        public String getName() {
-            return "CONSOLE";
-        }
-
         public boolean isOp() {
             return true;
         }

@@ -48,10 +48,6 @@ public class CraftWorld implements World {
         return biomes.getOrDefault(x + "," + z, Biome.PLAINS);
     }
 
-    public void setBiome(int x, int z, Biome biome) {
-        biomes.put(x + "," + z, biome);
-    }
-
     public void dropItem(Location location, ItemStack item) {
         droppedItems.add(item.clone());
     }

@@ -61,9 +61,4 @@ public class ItemMeta implements Cloneable {
     public int hashCode() {
         return Objects.hash(hasDisplayName() ? displayName : null, hasLore() ? lore : null, tag);
     }
-
-    @Override
-    public String toString() {
-        return "ItemMeta{name=" + displayName + ", lore=" + lore + ", tag=" + tag + "}";
-    }
 }

@@ -3,7 +3,6 @@ package com.pixelmonmod.pixelmon.api.pokemon;
 
 import com.pixelmonmod.pixelmon.RandomHelper;
 import com.pixelmonmod.pixelmon.battles.attacks.Attack;
-import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.entities.pixelmon.stats.BaseStats;
 import com.pixelmonmod.pixelmon.entities.pixelmon.stats.EVStore;
 import com.pixelmonmod.pixelmon.entities.pixelmon.stats.IVStore;
@@ -23,7 +22,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
 public class Pokemon {
     private EnumSpecies species;
@@ -43,7 +41,6 @@ public class Pokemon {
     private final Moveset moveset = new Moveset();
     private final List<String> specFlags = new ArrayList<>();
     private UUID ownerUUID;
-    private EntityPixelmon entity;
 
     public Pokemon(EnumSpecies species) {
         this.species = species;
@@ -158,14 +155,6 @@ public class Pokemon {
         this.egg = egg;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getDisplayName() {
         return nickname == null || nickname.isEmpty() ? species.getLocalizedName() : nickname;
     }
@@ -208,10 +197,6 @@ public class Pokemon {
         return friendship;
     }
 
-    public void setFriendship(int friendship) {
-        this.friendship = friendship;
-    }
-
     public String getOriginalTrainer() {
         return originalTrainer;
     }
@@ -252,16 +237,6 @@ public class Pokemon {
         this.ownerUUID = ownerUUID;
     }
 
-    public EntityPixelmon getOrSpawnPixelmon(World world) {
-        if (entity == null) entity = new EntityPixelmon(world, this);
-        return entity;
-    }
-
-    public EntityPixelmon getPixelmonIfExists() {
-        return entity;
-    }
-
     public void retrieve() {
-        entity = null;
     }
 }

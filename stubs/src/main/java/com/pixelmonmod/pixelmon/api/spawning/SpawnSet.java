@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class SpawnSet {
-    public final String id;
     public final ArrayList<SpawnInfo> spawnInfos = new ArrayList<>();
 
     public SpawnSet(String id, SpawnInfo... spawnInfos) {
-        this.id = id;
         this.spawnInfos.addAll(Arrays.asList(spawnInfos));
     }
 }

@@ -25,12 +25,10 @@ public class PCStorage extends PokemonStorage {
         if (pokemon != null) pokemon.setOwnerPlayerUUID(uuid);
     }
 
-    @Override
     public Pokemon get(StoragePosition position) {
         return slots[position.box * BOX_SIZE + position.order];
     }
 
-    @Override
     public Pokemon[] getAll() {
         return slots.clone();
     }

@@ -13,8 +13,4 @@ public abstract class PokemonStorage {
     }
 
     public abstract void set(StoragePosition position, Pokemon pokemon);
-
-    public abstract Pokemon get(StoragePosition position);
-
-    public abstract Pokemon[] getAll();
 }

@@ -9,19 +9,4 @@ public class StoragePosition {
         this.box = box;
         this.order = order;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof StoragePosition && ((StoragePosition) o).box == box && ((StoragePosition) o).order == order;
-    }
-
-    @Override
-    public int hashCode() {
-        return box * 31 + order;
-    }
-
-    @Override
-    public String toString() {
-        return "StoragePosition{box=" + box + ", order=" + order + "}";
-    }
 }

@@ -21,7 +21,6 @@ public class BattleControllerBase {
     public BattleControllerBase(BattleParticipant[] team1, BattleParticipant[] team2) {
         for (BattleParticipant p : team1) participants.add(p);
         for (BattleParticipant p : team2) participants.add(p);
-        for (BattleParticipant p : participants) p.bc = this;
     }
 
     public void addSpectator(EntityPlayerMP player) {

@@ -41,8 +41,4 @@ public class EntityPixelmon extends Entity {
     public EnumBossMode getBossMode() {
         return bossMode;
     }
-
-    public void setBoss(EnumBossMode bossMode) {
-        this.bossMode = bossMode;
-    }
 }

@@ -7,15 +7,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityPokeBall extends Entity {
-    private final EnumPokeballs type;
-
     public EntityPokeBall(World world, EnumPokeballs type) {
         super(world);
-        this.type = type;
         this.name = type.getLocalizedName();
-    }
-
-    public EnumPokeballs getType() {
-        return type;
     }
 }

@@ -2,5 +2,5 @@
 package com.pixelmonmod.pixelmon.enums.battle;
 
 public enum BattleResults {
-    VICTORY, DEFEAT, DRAW, FLEE
+    DRAW, FLEE
 }

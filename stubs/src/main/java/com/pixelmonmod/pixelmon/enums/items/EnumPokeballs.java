@@ -2,7 +2,7 @@
 package com.pixelmonmod.pixelmon.enums.items;
 
 public enum EnumPokeballs {
-    PokeBall("精灵球"), GreatBall("超级球"), UltraBall("高级球"), MasterBall("大师球");
+    PokeBall("精灵球"), UltraBall("高级球");
 
     private final String localizedName;
 

@@ -34,10 +34,6 @@ public class CraftEntity implements org.bukkit.entity.Entity {
         return entity.bukkitEntity != null ? entity.bukkitEntity : new CraftEntity(server, entity);
     }
 
-    public Entity getHandle() {
-        return entity;
-    }
-
     public UUID getUniqueId() {
         return entity.getPersistentID();
     }

@@ -26,7 +26,6 @@ public class CraftPlayer extends CraftEntity implements Player {
     private final PlayerInventory inventory = new PlayerInventory();
     private InventoryView openView;
     private GameMode gameMode = GameMode.SURVIVAL;
-    private boolean allowFlight;
     private boolean op;
 
     public CraftPlayer(CraftServer server, EntityPlayerMP entity) {
@@ -114,14 +113,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 
     public void setGameMode(GameMode mode) {
         gameMode = mode;
-    }
-
-    public boolean getAllowFlight() {
-        return allowFlight;
-    }
-
-    public void setAllowFlight(boolean flight) {
-        allowFlight = flight;
     }
 
     public boolean teleport(Location location) {

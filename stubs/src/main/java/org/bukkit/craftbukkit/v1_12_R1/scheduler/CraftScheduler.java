@@ -27,17 +27,9 @@ public class CraftScheduler implements BukkitScheduler {
             this.runAt = runAt;
         }
 
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
         public void cancel() {
             cancelled = true;
         }
-    }
-
-    public BukkitTask runTask(Plugin plugin, Runnable task) {
-        return runTaskLater(plugin, task, 0);
     }
 
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {

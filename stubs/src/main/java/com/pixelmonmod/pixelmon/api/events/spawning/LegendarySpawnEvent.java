@@ -7,10 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public abstract class LegendarySpawnEvent extends Event {
-    public final Object spawner;
-
     protected LegendarySpawnEvent(Object spawner) {
-        this.spawner = spawner;
     }
 
     @Cancelable

@@ -8,11 +8,9 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 @Cancelable
 public class SpawnEvent extends Event {
-    public final Object spawner;
     public final SpawnAction<?> action;
 
     public SpawnEvent(Object spawner, SpawnAction<?> action) {
-        this.spawner = spawner;
         this.action = action;
     }
 }

@@ -2,9 +2,6 @@
 package com.pixelmonmod.pixelmon.comm.packetHandlers.clientStorage;
 
 public class UpdateClientPlayerData {
-    public final int trainerCardColor;
-
     public UpdateClientPlayerData(int trainerCardColor) {
-        this.trainerCardColor = trainerCardColor;
     }
 }

@@ -7,8 +7,6 @@ import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
 public class CustomNoticePacket {
     public final boolean enabled;
     public final String[] lines;
-    public final PokemonSpec pokemonSprite;
-    public final EnumOverlayLayout layout;
 
     public CustomNoticePacket() {
         this(false, new String[0], null, null);
@@ -21,7 +19,5 @@ public class CustomNoticePacket {
     private CustomNoticePacket(boolean enabled, String[] lines, PokemonSpec pokemonSprite, EnumOverlayLayout layout) {
         this.enabled = enabled;
         this.lines = lines;
-        this.pokemonSprite = pokemonSprite;
-        this.layout = layout;
     }
 }

@@ -10,10 +10,6 @@ public class Moveset {
         return attacks[index];
     }
 
-    public void set(int index, Attack attack) {
-        attacks[index] = attack;
-    }
-
     public boolean add(Attack attack) {
         for (int i = 0; i < attacks.length; i++) {
             if (attacks[i] == null) {

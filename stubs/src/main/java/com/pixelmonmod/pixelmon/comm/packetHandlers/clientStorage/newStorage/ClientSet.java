@@ -8,15 +8,6 @@ import com.pixelmonmod.pixelmon.comm.EnumUpdateType;
 import java.util.UUID;
 
 public class ClientSet {
-    public final UUID storageUUID;
-    public final StoragePosition position;
-    public final Pokemon pokemon;
-    public final EnumUpdateType[] dataTypes;
-
     public ClientSet(UUID storageUUID, StoragePosition position, Pokemon pokemon, EnumUpdateType... dataTypes) {
-        this.storageUUID = storageUUID;
-        this.position = position;
-        this.pokemon = pokemon;
-        this.dataTypes = dataTypes;
     }
 }

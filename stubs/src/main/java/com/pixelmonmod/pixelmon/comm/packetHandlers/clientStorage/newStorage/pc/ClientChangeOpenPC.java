@@ -4,9 +4,6 @@ package com.pixelmonmod.pixelmon.comm.packetHandlers.clientStorage.newStorage.pc
 import java.util.UUID;
 
 public class ClientChangeOpenPC {
-    public final UUID pcUUID;
-
     public ClientChangeOpenPC(UUID pcUUID) {
-        this.pcUUID = pcUUID;
     }
 }
