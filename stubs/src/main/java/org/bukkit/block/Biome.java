@@ -2,5 +2,5 @@
 package org.bukkit.block;
 
 public enum Biome {
-    OCEAN, PLAINS, DESERT, EXTREME_HILLS, FOREST
+    PLAINS
 }

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's world: blocks, biomes and dropped items kept in maps (host API, not the real library).
+// Stand-in for CraftBukkit's world: blocks and dropped items kept in memory, plains everywhere (host API, not the real library).
 package org.bukkit.craftbukkit.v1_12_R1;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class CraftWorld implements World {
     private final String name;
     private final net.minecraft.world.World handle;
     private final Map<String, Block> blocks = new HashMap<>();
-    private final Map<String, Biome> biomes = new HashMap<>();
 
     public CraftWorld(String name) {
         this.name = name;
@@ -45,7 +44,7 @@ public class CraftWorld implements World {
     }
 
     public Biome getBiome(int x, int z) {
-        return biomes.getOrDefault(x + "," + z, Biome.PLAINS);
+        return Biome.PLAINS;
     }
 
     public void dropItem(Location location, ItemStack item) {
