@@ -27,71 +27,57 @@ public abstract class TimespaceEvent extends Event {
         return altar;
     }
 
-    @Cancelable
-    public static class PlaceChain extends TimespaceEvent {
+    public abstract static class WithStack extends TimespaceEvent {
         private final ItemStack stack;
 
+        protected WithStack(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemStack stack) {
+            super(player, altar);
+            this.stack = stack;
+        }
+
+        public ItemStack getStack() {
+            return stack;
+        }
+    }
+
+    public abstract static class WithOrb extends WithStack {
+        private final ItemTimespaceOrb orb;
+
+        protected WithOrb(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemTimespaceOrb orb, ItemStack stack) {
+            super(player, altar, stack);
+            this.orb = orb;
+        }
+
+        public ItemTimespaceOrb getOrb() {
+            return orb;
+        }
+    }
+
+    @Cancelable
+    public static class PlaceChain extends WithStack {
         public PlaceChain(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemStack stack) {
-            super(player, altar);
-            this.stack = stack;
-        }
-
-        public ItemStack getStack() {
-            return stack;
+            super(player, altar, stack);
         }
     }
 
     @Cancelable
-    public static class TakeChain extends TimespaceEvent {
-        private final ItemStack stack;
-
+    public static class TakeChain extends WithStack {
         public TakeChain(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemStack stack) {
-            super(player, altar);
-            this.stack = stack;
-        }
-
-        public ItemStack getStack() {
-            return stack;
+            super(player, altar, stack);
         }
     }
 
     @Cancelable
-    public static class PlaceOrb extends TimespaceEvent {
-        private final ItemTimespaceOrb orb;
-        private final ItemStack stack;
-
+    public static class PlaceOrb extends WithOrb {
         public PlaceOrb(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemTimespaceOrb orb, ItemStack stack) {
-            super(player, altar);
-            this.orb = orb;
-            this.stack = stack;
-        }
-
-        public ItemTimespaceOrb getOrb() {
-            return orb;
-        }
-
-        public ItemStack getStack() {
-            return stack;
+            super(player, altar, orb, stack);
         }
     }
 
     @Cancelable
-    public static class TakeOrb extends TimespaceEvent {
-        private final ItemTimespaceOrb orb;
-        private final ItemStack stack;
-
+    public static class TakeOrb extends WithOrb {
         public TakeOrb(EntityPlayerMP player, TileEntityTimespaceAltar altar, ItemTimespaceOrb orb, ItemStack stack) {
-            super(player, altar);
-            this.orb = orb;
-            this.stack = stack;
-        }
-
-        public ItemTimespaceOrb getOrb() {
-            return orb;
-        }
-
-        public ItemStack getStack() {
-            return stack;
+            super(player, altar, orb, stack);
         }
     }
 
