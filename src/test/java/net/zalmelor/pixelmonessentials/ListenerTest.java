@@ -18,6 +18,7 @@ import com.pixelmonmod.pixelmon.battles.controller.participants.*;
 import com.pixelmonmod.pixelmon.comm.packetHandlers.customOverlays.CustomNoticePacket;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.entities.pokeballs.EntityPokeBall;
+import com.pixelmonmod.pixelmon.enums.EnumBossMode;
 import com.pixelmonmod.pixelmon.enums.battle.EnumBattleEndCause;
 import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
 
@@ -65,8 +66,23 @@ class ListenerTest {
         return new EntityPixelmon(ash.getHandle().world, PokemonSpec.from(species).create());
     }
 
+    private EntityPixelmon boss(String species) {
+        EntityPixelmon boss = mon(species);
+        boss.setBossMode(EnumBossMode.Rare);
+        return boss;
+    }
+
+    private void kill(EntityPixelmon wild) {
+        new BattleControllerBase(new BattleParticipant[]{new PlayerParticipant(ash.getHandle())},
+                new BattleParticipant[]{new WildPixelmonParticipant(wild)}).endBattle(EnumBattleEndCause.NORMAL);
+    }
+
     private boolean spawn(String species, boolean legendary) {
-        SpawnAction<EntityPixelmon> a = new SpawnAction<>(mon(species), new SpawnLocation(ash.getHandle().world, new BlockPos(5, 64, 5)));
+        return spawn(mon(species), legendary);
+    }
+
+    private boolean spawn(EntityPixelmon mon, boolean legendary) {
+        SpawnAction<EntityPixelmon> a = new SpawnAction<>(mon, new SpawnLocation(ash.getHandle().world, new BlockPos(5, 64, 5)));
         return Pixelmon.EVENT_BUS.post(legendary ? new LegendarySpawnEvent.DoSpawn(null, a) : new SpawnEvent(null, a));
     }
 
@@ -109,8 +125,7 @@ class ListenerTest {
         Pixelmon.EVENT_BUS.post(new CaptureEvent.SuccessfulCapture(ash.getHandle(), new EntityPokeBall(ash.getHandle().world, EnumPokeballs.UltraBall), caught));
         assertTrue(Host.last(ash).startsWith("{\"text\":") && Host.last(ash).contains("高级球 §a捕捉了神兽 §d超梦"));
         assertTrue(notices().isEmpty());
-        new BattleControllerBase(new BattleParticipant[]{new PlayerParticipant(ash.getHandle())},
-                new BattleParticipant[]{new WildPixelmonParticipant(caught)}).endBattle(EnumBattleEndCause.NORMAL);
+        kill(caught);
         assertEquals(1, ash.messages.size());
 
         Host.config().set("broadcast.spawn-pokemon.message-type", "top");
@@ -123,10 +138,18 @@ class ListenerTest {
         assertFalse(notices().get(1).enabled);
 
         Host.config().set("broadcast.kill-pokemon.message-type", "both");
-        new BattleControllerBase(new BattleParticipant[]{new PlayerParticipant(ash.getHandle())},
-                new BattleParticipant[]{new WildPixelmonParticipant(mon("Mewtwo"))}).endBattle(EnumBattleEndCause.NORMAL);
+        kill(mon("Mewtwo"));
         assertTrue(Host.last(ash).contains("§eAsh §a击败了神兽 §d超梦"));
         assertTrue(notices().get(2).lines[0].contains("击败了神兽"));
+
+        kill(boss("Eevee s"));
+        assertTrue(Host.last(ash).contains("§eAsh §a击败了首领 §c伊布 §e§l★闪光"));
+        Host.config().set("broadcast.kill-pokemon.normal-boss", false);
+        kill(boss("Charizard"));
+        assertTrue(Host.last(ash).contains("§eAsh §a击败了超级首领 §c喷火龙"));
+        Host.config().set("broadcast.spawn-pokemon.message-type", "chat");
+        spawn(boss("Charizard"), false);
+        assertTrue(Host.last(ash).contains("§a首领 §c喷火龙"));
     }
 
     @Test

@@ -2,7 +2,7 @@
 package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumBossMode {
-    NotBoss;
+    NotBoss, Rare;
 
     public boolean isBossPokemon() {
         return this != NotBoss;

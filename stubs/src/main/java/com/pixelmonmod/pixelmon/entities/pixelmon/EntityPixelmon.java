@@ -41,4 +41,8 @@ public class EntityPixelmon extends Entity {
     public EnumBossMode getBossMode() {
         return bossMode;
     }
+
+    public void setBossMode(EnumBossMode bossMode) {
+        this.bossMode = bossMode;
+    }
 }
