@@ -84,16 +84,19 @@ class BlocksAndBreedingTest {
         p1.setHeldItem(new net.minecraft.item.ItemStack(new Item("pixelmon:destiny_knot"), 1));
         p2.setHeldItem(new net.minecraft.item.ItemStack(new Item("pixelmon:everstone"), 1));
         int[] full = {31, 31, 31, 31, 31, 31};
-        p1.getIVs().fillFromArray(full);
-        p2.getIVs().fillFromArray(full);
-        Pixelmon.EVENT_BUS.post(new BreedEvent.MakeEgg(ash.getUniqueId(), null, p1, p2, null));
+        // Enough eggs that every one of the six IVs is drawn, and any draw past the last one too.
+        for (int egg = 0; egg < 60; egg++) {
+            p1.getIVs().fillFromArray(full);
+            p2.getIVs().fillFromArray(full);
+            Pixelmon.EVENT_BUS.post(new BreedEvent.MakeEgg(ash.getUniqueId(), null, p1, p2, null));
+            for (Pokemon p : new Pokemon[]{p1, p2}) {
+                assertEquals(1, Arrays.stream(p.getIVs().getArray()).filter(iv -> iv == 0).count());
+            }
+        }
         assertTrue(p1.getHeldItem().isEmpty());
         assertEquals("pixelmon:everstone", p2.getHeldItem().getItem().getRegistryName());
         String taken = Host.messages().getMessage("breed-modify.take-destiny-knot").replace("%pokemon-name%", "皮卡丘");
         assertTrue(ash.messages.stream().anyMatch(m -> m.contains(taken)));
-        for (Pokemon p : new Pokemon[]{p1, p2}) {
-            assertEquals(1, Arrays.stream(p.getIVs().getArray()).filter(iv -> iv == 0).count());
-        }
     }
 
     @Test

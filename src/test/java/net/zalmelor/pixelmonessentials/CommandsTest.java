@@ -24,12 +24,15 @@ import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.enums.EnumSpecies;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import net.milkbowl.vault.economy.PlainEconomy;
+import net.zalmelor.pixelmonessentials.config.PokemonDataPackage;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -109,6 +112,18 @@ class CommandsTest {
     @Test
     void zhAndHzInYmlMode() throws Exception {
         zhThenHz("yml");
+        // Stored data that no longer reads back keeps both the photo and the data.
+        Pokemon eevee = slot(2);
+        Host.line("Ash: /pe zh 2");
+        Field field = PixelmonEssentials.class.getDeclaredField("pokemonDataPackage");
+        field.setAccessible(true);
+        Map<String, String> stored = ((PokemonDataPackage) field.get(Host.plugin)).pixelmonData;
+        stored.put(eevee.getUUID().toString(), "not data");
+        Host.line("Ash: /pe hz");
+        says(ash, "pokemon-data-package.invalid-photo");
+        assertEquals("not data", stored.get(eevee.getUUID().toString()));
+        assertEquals(Material.PIXELMON_PIXELMON_SPRITE, ash.getInventory().getItemInMainHand().getType());
+        assertNull(slot(2));
     }
 
     @Test

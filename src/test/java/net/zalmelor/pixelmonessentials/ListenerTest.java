@@ -22,7 +22,9 @@ import com.pixelmonmod.pixelmon.enums.EnumBossMode;
 import com.pixelmonmod.pixelmon.enums.battle.EnumBattleEndCause;
 import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -37,6 +39,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.craftbukkit.v1_12_R1.CraftWorld;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -210,6 +213,17 @@ class ListenerTest {
         assertEquals(GameMode.SURVIVAL, gary.getGameMode());
         assertEquals("Dim72", ash.getWorld().getName());
         assertTrue(ash.messages.isEmpty());
+        // A dimension Multiverse does not manage is left alone, with no error from the listener.
+        PrintStream err = System.err;
+        ByteArrayOutputStream trace = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(trace));
+        try {
+            gary.teleport(new CraftWorld("DIM-1").getSpawnLocation());
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", trace.toString());
+        assertEquals(GameMode.SURVIVAL, gary.getGameMode());
     }
 
     @Test

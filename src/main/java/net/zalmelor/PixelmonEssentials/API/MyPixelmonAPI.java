@@ -20,7 +20,6 @@ import com.pixelmonmod.pixelmon.items.ItemPixelmonSprite;
 import com.pixelmonmod.pixelmon.listener.EntityPlayerExtension;
 import com.pixelmonmod.pixelmon.listener.PixelmonPlayerTracker;
 import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
-import com.pixelmonmod.pixelmon.util.PixelmonPlayerUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,6 +78,7 @@ public class MyPixelmonAPI {
             nbtTagCompound = JsonToNBT.func_180713_a(s);
         } catch (NBTException e) {
             e.printStackTrace();
+            return null;
         }
         ReforgedPokemonFactory reforgedPokemonFactory = new ReforgedPokemonFactory();
         return reforgedPokemonFactory.create(nbtTagCompound);
@@ -464,7 +464,7 @@ public class MyPixelmonAPI {
         // The name is inserted into the key unchanged, so it must already be in the form the
         // language file uses.
         String locName = I18n.func_74837_a("pixelmon." + name + ".name");
-        return locName != null ? locName : name;
+        return !locName.equals("pixelmon." + name + ".name") ? locName : name;
     }
 
     /**
@@ -487,9 +487,9 @@ public class MyPixelmonAPI {
         pc.sendContents(pps.getPlayer());
 
         // The trainer card colour comes from the party looked up again by UUID and is sent to the
-        // player found by name prefix.
+        // party's player.
         PlayerPartyStorage party = Pixelmon.storageManager.getParty(pps.uuid);
-        Pixelmon.network.sendTo(new UpdateClientPlayerData(party.trainerCardColor), PixelmonPlayerUtils.getUniquePlayerStartingWith(pps.getPlayerName()));
+        Pixelmon.network.sendTo(new UpdateClientPlayerData(party.trainerCardColor), pps.getPlayer());
     }
 
     /**

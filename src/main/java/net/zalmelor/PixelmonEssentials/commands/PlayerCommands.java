@@ -118,10 +118,17 @@ public class PlayerCommands implements Executor {
         }
         Pokemon pokemon = MyPixelmonAPI.stringToPokemon(pokemonString, true);
         if (pokemon != null) {
+            // Data read from the file is removed only once it has become a Pokémon again.
+            if (pokemonString1 != null || pokemonString3 != null) {
+                pokemonDataPackage.pixelmonData.remove(getPhotoUUID(itemStack));
+                pokemonDataPackage.save();
+            }
             player.getInventory().setItemInMainHand(null);
             PlayerPartyStorage ps = MyPixelmonAPI.getPlayerPS(player);
             ps.add(pokemon);
             Log.sender(player, messages.getMessage("pokemon-data-package.photo-to-pokemon-success"));
+        } else {
+            Log.sender(player, messages.getMessage("pokemon-data-package.invalid-photo"));
         }
     }
 
@@ -266,10 +273,6 @@ public class PlayerCommands implements Executor {
 
     private String getDataFromFile(String uuid) {
         String data = pokemonDataPackage.pixelmonData.get(uuid);
-        if (data != null) {
-            pokemonDataPackage.pixelmonData.remove(uuid);
-            pokemonDataPackage.save();
-        }
         return data;
     }
 

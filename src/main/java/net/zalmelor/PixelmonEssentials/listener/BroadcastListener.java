@@ -40,6 +40,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * Announces kills, captures and spawns to all online players by chat, by a top notice, or both, as
@@ -56,6 +57,7 @@ public class BroadcastListener implements Listener {
      */
     private List<UUID> cachedPokemon;
     private PixelmonEssentials plugin;
+    private BukkitTask hideTask;
 
     public BroadcastListener(PixelmonEssentials plugin, FileConfig config, FileConfig messages){
         this.plugin = plugin;
@@ -251,13 +253,14 @@ public class BroadcastListener implements Listener {
                 setPokemonSprite(pokemonSpec).setLayout(EnumOverlayLayout.LEFT_AND_RIGHT).build();
         Bukkit.getOnlinePlayers().forEach(p ->
                 Pixelmon.network.sendTo(build, MyPixelmonAPI.getEntityPlayerMP(p)));
-        // After 200 ticks (10 seconds at 20 ticks per second) the notice is hidden asynchronously
-        // for everyone online at that moment, including players who joined since.
-        new BukkitRunnable() {
+        // 200 ticks (10 seconds at 20 ticks per second) after the latest notice, it is hidden for
+        // everyone online at that moment, including players who joined since.
+        if (hideTask != null) hideTask.cancel();
+        hideTask = new BukkitRunnable() {
             public void run() {
                 hide();
             }
-        }.runTaskLaterAsynchronously((Plugin)P.getPlugin(),200);
+        }.runTaskLater((Plugin)P.getPlugin(),200);
     }
 
     /**

@@ -18,7 +18,8 @@ import org.bukkit.event.Listener;
 
 /**
  * When a player entity joins a world, reapplies that world's Multiverse game mode and flight. A
- * player without access is sent to the spawn of "world" after a delay.
+ * player without access is sent to the spawn of the configured spawn world after a delay. A world
+ * that Multiverse does not manage is left alone.
  */
 public class GamemodeFixListener implements Listener {
 
@@ -41,9 +42,8 @@ public class GamemodeFixListener implements Listener {
             Player player = (Player)entity.getBukkitEntity();
             World world = e.getWorld();
             Log.d("CraftWorld: "+world.getName());
-            // The result is used without a null check, so the joined world must be one Multiverse
-            // manages.
             MultiverseWorld toWorld = multiverseCore.getMVWorldManager().getMVWorld(world.getName());
+            if (toWorld == null) return;
             Log.d("MultiverseWorld: "+toWorld.getName());
             multiverseCore.getPlayerListener().handleGameModeAndFlight(player,toWorld);
             // Checked with no source world. The player is passed as both the one moving and the
@@ -51,8 +51,8 @@ public class GamemodeFixListener implements Listener {
             if (!permissionTools.playerCanGoFromTo(null,toWorld,player,player)){
                 Log.sender(player,messages.getMessage("gamemode-fix-with-wormhole.no-access"));
                 // teleport-delay is in seconds and is multiplied by 20 ticks, so 3 becomes 60
-                // ticks. The target is always the spawn of the world named "world".
-                Bukkit.getScheduler().runTaskLater(PixelmonEssentials.getPlugin(),()->player.teleport(Bukkit.getWorld("world").getSpawnLocation()),config.getInt("gamemode-fix-with-wormhole.teleport-delay")*20L);
+                // ticks. The target is the spawn of gamemode-fix-with-wormhole.spawn-world.
+                Bukkit.getScheduler().runTaskLater(PixelmonEssentials.getPlugin(),()->player.teleport(Bukkit.getWorld(config.getString("gamemode-fix-with-wormhole.spawn-world")).getSpawnLocation()),config.getInt("gamemode-fix-with-wormhole.teleport-delay")*20L);
             }
         }
 

@@ -59,7 +59,7 @@ public class PokemonBreedModifyListener implements Listener {
 
     private void randomTakeIvs(Pokemon pokemon, Player player) {
         int[] oldIVs = pokemon.getIVs().getArray();
-        int randomNum = RandomHelper.getRandomNumberBetween(0, oldIVs.length);
+        int randomNum = RandomHelper.getRandomNumberBetween(0, oldIVs.length - 1);
         oldIVs[randomNum] = 0;
         // Writing the edited array back with fillFromArray applies the change whether or not
         // getArray returned a copy.

@@ -4,6 +4,7 @@ import com.pixelmonmod.pixelmon.api.events.battles.BattleEndEvent;
 import com.pixelmonmod.pixelmon.battles.BattleRegistry;
 import com.pixelmonmod.pixelmon.battles.controller.BattleControllerBase;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -45,7 +46,7 @@ public class TimePermListener implements Listener {
         this.config = config;
         this.messages = messages;
         api = LuckPerms.getApi();
-        teleportPlayerAfterBattle = new HashSet<>();
+        teleportPlayerAfterBattle = Collections.synchronizedSet(new HashSet<>());
         EventBus eventBus = api.getEventBus();
         // Each instance adds its own subscription in the constructor.
         eventHandler = eventBus.subscribe(NodeRemoveEvent.class, this::onPlayerPermRemoved);

@@ -29,6 +29,9 @@ public class StringUtils {
             while ((n = gzip.read(buffer)) >= 0) {
                 out.write(buffer, 0, n);
             }
+        } catch (IllegalArgumentException e) {
+            // Text that is not Base64 fails like any other text that does not uncompress.
+            throw new IOException(e);
         }
         return out.toString(charset);
     }

@@ -8,7 +8,7 @@ public class RandomHelper {
     public static final Random rand = new Random();
 
     public static int getRandomNumberBetween(int min, int max) {
-        return min + rand.nextInt(max - min);
+        return min + rand.nextInt(max - min + 1);
     }
 
     public static <T> T getRandomElementFromList(List<T> list) {

@@ -9,7 +9,6 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public class ReforgedPokemonFactory extends PokemonFactory {
     public Pokemon create(NBTTagCompound nbt) {
-        if (nbt == null) return null;
         Pokemon pokemon = create(EnumSpecies.getFromNameAnyCase(nbt.func_74779_i("Name")));
         pokemon.readFromNBT(nbt);
         return pokemon;

@@ -8,8 +8,4 @@ public abstract class BukkitRunnable implements Runnable {
     public BukkitTask runTaskLater(Plugin plugin, long delay) {
         return Bukkit.getScheduler().runTaskLater(plugin, this, delay);
     }
-
-    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, long delay) {
-        return Bukkit.getScheduler().runTaskLaterAsynchronously(plugin, this, delay);
-    }
 }

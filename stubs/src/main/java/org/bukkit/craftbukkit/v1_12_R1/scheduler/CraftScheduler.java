@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's scheduler: tasks run when the server ticks, async ones on the same thread (host API, not the real library).
+// Stand-in for CraftBukkit's scheduler: tasks run when the server ticks (host API, not the real library).
 package org.bukkit.craftbukkit.v1_12_R1.scheduler;
 
 import java.util.ArrayList;
@@ -36,10 +36,6 @@ public class CraftScheduler implements BukkitScheduler {
         Task t = new Task(++lastId, plugin, task, currentTick + Math.max(delay, 1));
         tasks.add(t);
         return t;
-    }
-
-    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay) {
-        return runTaskLater(plugin, task, delay);
     }
 
     public void cancelTasks(Plugin plugin) {

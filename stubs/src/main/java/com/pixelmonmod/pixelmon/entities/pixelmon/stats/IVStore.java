@@ -7,7 +7,7 @@ public class IVStore extends Stats {
     public static IVStore createRandom() {
         IVStore ivs = new IVStore();
         int[] values = new int[6];
-        for (int i = 0; i < 6; i++) values[i] = RandomHelper.getRandomNumberBetween(0, 32);
+        for (int i = 0; i < 6; i++) values[i] = RandomHelper.getRandomNumberBetween(0, 31);
         ivs.fillFromArray(values);
         return ivs;
     }
