@@ -63,9 +63,9 @@ public class MyPixelmonAPI {
     /**
      * Reverses pokemonToString. The GZIP flag must match the one used when the string was written.
      */
-    public static Pokemon stringToPokemon(String pokemonString, boolean enbaleGZIP) {
+    public static Pokemon stringToPokemon(String pokemonString, boolean enableGZIP) {
         String s = pokemonString;
-        if (enbaleGZIP) {
+        if (enableGZIP) {
             try {
                 s = StringUtils.uncompress(pokemonString, "UTF-8");
             } catch (IOException e) {
@@ -192,13 +192,12 @@ public class MyPixelmonAPI {
      * Any key on an egg returns "???", and an unrecognized key returns the text "null". Keys are
      * matched case-sensitively.
      */
-    public static String getSpecifiedStats(Pokemon pokemon, String SpecifiedStats) {
+    public static String getSpecifiedStats(Pokemon pokemon, String specifiedStats) {
         if (pokemon.isEgg()) {
             return "???";
         } else {
-            Bukkit.getOnlinePlayers().toArray(new Player[0]);
             String s;
-            switch (SpecifiedStats) {
+            switch (specifiedStats) {
                 case "growth":
                     s = pokemon.getGrowth().getLocalizedName();
                     break;

@@ -94,24 +94,24 @@ public class PlayerCommands implements Executor {
             Log.sender(player, messages.getMessage("pokemon-data-package.invalid-photo"));
             return;
         }
-        String pokemonString = null, pokemonString1 = null, pokemonString2 = null, pokemonString3 = null;
+        String pokemonString = null, ymlPokemonString = null, nbtPokemonString = null, convertPokemonString = null;
         switch (config.getString("pokemon-data-package.save-mode")) {
             case "yml":
                 Log.d("储存格式为: yml");
-                pokemonString1 = getDataFromFile(getPhotoUUID(itemStack));
-                Log.d("获取宝可梦字符串为: " + pokemonString1);
+                ymlPokemonString = getDataFromFile(getPhotoUUID(itemStack));
+                Log.d("获取宝可梦字符串为: " + ymlPokemonString);
                 break;
             case "nbt":
                 Log.d("储存格式为: nbt");
-                pokemonString2 = getDataFromNBT(itemStack);
-                Log.d("获取宝可梦字符串为: " + pokemonString2);
+                nbtPokemonString = getDataFromNBT(itemStack);
+                Log.d("获取宝可梦字符串为: " + nbtPokemonString);
                 break;
         }
         if (config.getBoolean("pokemon-data-package.convert-mode")) {
             Log.d("兼容模式");
-            pokemonString3 = getDataFromFile(getPhotoUUID(itemStack));
+            convertPokemonString = getDataFromFile(getPhotoUUID(itemStack));
         }
-        pokemonString = getNotNullString(pokemonString1, pokemonString2, pokemonString3);
+        pokemonString = getNotNullString(ymlPokemonString, nbtPokemonString, convertPokemonString);
         if (pokemonString == null) {
             Log.sender(player, messages.getMessage("pokemon-data-package.invalid-photo"));
             return;
@@ -119,7 +119,7 @@ public class PlayerCommands implements Executor {
         Pokemon pokemon = MyPixelmonAPI.stringToPokemon(pokemonString, true);
         if (pokemon != null) {
             // Data read from the file is removed only once it has become a Pokémon again.
-            if (pokemonString1 != null || pokemonString3 != null) {
+            if (ymlPokemonString != null || convertPokemonString != null) {
                 pokemonDataPackage.pixelmonData.remove(getPhotoUUID(itemStack));
                 pokemonDataPackage.save();
             }
@@ -197,7 +197,7 @@ public class PlayerCommands implements Executor {
     @Sort(9)
     @Cmd(minimumArguments = 2, executor = Cmd.Executor.ALL, permission = "pixelmonessentials.admin")
     @Help(value = "删除玩家队伍的指定位置的宝可梦", possibleArguments = "<playername> <slot> [原因]")
-    public void delpokemon(CommandSender sender, String playerName, Integer slot, String reseason) {
+    public void delpokemon(CommandSender sender, String playerName, Integer slot, String reason) {
         Player player = Bukkit.getPlayer(playerName);
         if (player == null) {
             Log.sender(sender, "§c玩家§a " + playerName + " §c不存在");
@@ -209,7 +209,7 @@ public class PlayerCommands implements Executor {
             Log.sender(sender, "§c玩家 §a" + playerName + " §c的§a #" + slot + " §c没有宝可梦");
             return;
         }
-        String s = reseason != null ? reseason : "未知";
+        String s = reason != null ? reason : "未知";
         Log.sender(sender, "§a玩家 §c" + playerName + " §a的§c #" + slot + " §a宝可梦 §c" + pokemon.getSpecies().getLocalizedName() + " §a被删除了,原因: §c" + s);
         playerPS.set(slot - 1, null);
     }
@@ -272,8 +272,7 @@ public class PlayerCommands implements Executor {
     }
 
     private String getDataFromFile(String uuid) {
-        String data = pokemonDataPackage.pixelmonData.get(uuid);
-        return data;
+        return pokemonDataPackage.pixelmonData.get(uuid);
     }
 
     private String getPhotoUUID(ItemStack stack) {

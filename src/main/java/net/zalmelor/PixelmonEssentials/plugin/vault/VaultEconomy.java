@@ -25,9 +25,9 @@ public class VaultEconomy extends VaultBase
         }
     }
 
-    public static EconomyResponse add(OfflinePlayer oPlayer, double amont)
+    public static EconomyResponse add(OfflinePlayer oPlayer, double amount)
     {
-        return economy.depositPlayer(oPlayer, amont);
+        return economy.depositPlayer(oPlayer, amount);
     }
 
     /**
@@ -38,12 +38,12 @@ public class VaultEconomy extends VaultBase
         return economy;
     }
 
-    public static boolean has(OfflinePlayer oPlayer, double amont) {
-        return economy.has(oPlayer, amont);
+    public static boolean has(OfflinePlayer oPlayer, double amount) {
+        return economy.has(oPlayer, amount);
     }
 
-    public static EconomyResponse remove(OfflinePlayer oPlayer, double amont)
+    public static EconomyResponse remove(OfflinePlayer oPlayer, double amount)
     {
-        return economy.withdrawPlayer(oPlayer, amont);
+        return economy.withdrawPlayer(oPlayer, amount);
     }
 }
