@@ -57,9 +57,6 @@ public final class PixelmonEssentials extends JavaPlugin {
     private PluginManager pm;
     private PixelmonInfoAPI pixelmonInfoAPI;
 
-    public PixelmonEssentials() {
-    }
-
     public void onEnable() {
         // Assigned first so anything built below can already reach the plugin statically.
         plugin = this;

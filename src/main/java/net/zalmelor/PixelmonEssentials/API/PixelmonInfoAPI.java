@@ -79,14 +79,14 @@ public class PixelmonInfoAPI {
      * they allow. Name order in the result follows a HashSet and is unspecified.
      */
     public String getSpawnBiome(Pokemon pokemon) {
-        ArrayList<Biome> registered = new ArrayList();
-        Set<Biome> avail = new HashSet();
-        Set<String> biomeNames = new HashSet();
+        ArrayList<Biome> registered = new ArrayList<>();
+        Set<Biome> avail = new HashSet<>();
+        Set<String> biomeNames = new HashSet<>();
         // Every registered biome. Each matching spawn entry narrows its own copy of this list.
-        Iterator biomeIterator = GameRegistry.findRegistry(Biome.class).iterator();
+        Iterator<Biome> biomeIterator = GameRegistry.findRegistry(Biome.class).iterator();
 
         while (biomeIterator.hasNext()) {
-            Biome b = (Biome)biomeIterator.next();
+            Biome b = biomeIterator.next();
             registered.add(b);
         }
         for (Object s:SetLoader.getAllSets()) {
@@ -200,9 +200,9 @@ public class PixelmonInfoAPI {
                         // only that biome is left out of the result.
                         try {
                             // the biome's name is read from its private name field
-                            Field field_76791_y = Reflect.getDeclaredField(availBiome.getClass(), "field_76791_y");
-                            field_76791_y.setAccessible(true);
-                            String biomeName = (String)field_76791_y.get(availBiome);
+                            Field nameField = Reflect.getDeclaredField(availBiome.getClass(), "field_76791_y");
+                            nameField.setAccessible(true);
+                            String biomeName = (String) nameField.get(availBiome);
                             biomeNames.add(plugin.getBiomeTranslate().getLocTranslate(biomeName));
                         } catch (NoSuchFieldException | IllegalAccessException e) {
                             e.printStackTrace();

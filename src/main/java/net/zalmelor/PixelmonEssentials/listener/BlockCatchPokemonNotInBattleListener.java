@@ -2,7 +2,6 @@ package net.zalmelor.pixelmonessentials.listener;
 
 import com.pixelmonmod.pixelmon.api.events.ThrowPokeballEvent;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.zalmelor.PixelmonEssentials.bukkit.Log;
 import net.zalmelor.PixelmonEssentials.config.FileConfig;
 import net.zalmelor.pixelmonessentials.API.MyPixelmonAPI;
@@ -30,9 +29,8 @@ public class BlockCatchPokemonNotInBattleListener implements Listener {
         ThrowPokeballEvent throwPokeballEvent = event.getThrowPokeballEvent();
         if (config.getBoolean("block-catch-pokemon-not-in-battle.enable")){
             if (!throwPokeballEvent.usedInBattle){
-                // The thrower is cast to EntityPlayer, so this event must come from a player. The
-                // warning is sent before the throw is cancelled.
-                Log.sender(MyPixelmonAPI.getPlayer((EntityPlayer) throwPokeballEvent.player),messages.getMessage("block-catch-pokemon-not-in-battle"));
+                // The warning is sent before the throw is cancelled.
+                Log.sender(MyPixelmonAPI.getPlayer(throwPokeballEvent.player),messages.getMessage("block-catch-pokemon-not-in-battle"));
                 throwPokeballEvent.setCanceled(true);
             }
         }

@@ -38,7 +38,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scheduler.BukkitTask;
 
@@ -260,7 +259,7 @@ public class BroadcastListener implements Listener {
             public void run() {
                 hide();
             }
-        }.runTaskLater((Plugin)P.getPlugin(),200);
+        }.runTaskLater(P.getPlugin(),200);
     }
 
     /**

@@ -3,7 +3,6 @@ package net.zalmelor.pixelmonessentials.API.event;
 import com.pixelmonmod.pixelmon.api.events.PixelmonTradeEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.zalmelor.pixelmonessentials.API.MyPixelmonAPI;
 
 import org.bukkit.entity.Player;
@@ -20,11 +19,10 @@ public class MyPixelmonTradeEvent extends Event implements Cancellable {
     private static final HandlerList handlers = new HandlerList();
     public MyPixelmonTradeEvent(PixelmonTradeEvent event){pixelmonTradeEvent = event; }
     /**
-     * The wrapped player fields are cast to EntityPlayer so MyPixelmonAPI.getPlayer can convert
-     * them to Bukkit Players.
+     * MyPixelmonAPI.getPlayer converts the wrapped player fields to Bukkit Players.
      */
-    public Player getPlayer1(){ return MyPixelmonAPI.getPlayer((EntityPlayer) this.pixelmonTradeEvent.player1); }
-    public Player getPlayer2(){ return MyPixelmonAPI.getPlayer((EntityPlayer) this.pixelmonTradeEvent.player2); }
+    public Player getPlayer1(){ return MyPixelmonAPI.getPlayer(this.pixelmonTradeEvent.player1); }
+    public Player getPlayer2(){ return MyPixelmonAPI.getPlayer(this.pixelmonTradeEvent.player2); }
     public Pokemon getPokemon1(){return this.pixelmonTradeEvent.pokemon1;}
     public Pokemon getPokemon2(){return this.pixelmonTradeEvent.pokemon2;}
     public HandlerList getHandlers() {return handlers;}

@@ -3,7 +3,6 @@ package net.zalmelor.pixelmonessentials.API.event;
 import com.pixelmonmod.pixelmon.api.events.ThrowPokeballEvent;
 import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.zalmelor.pixelmonessentials.API.MyPixelmonAPI;
 
 import org.bukkit.craftbukkit.v1_12_R1.inventory.CraftItemStack;
@@ -32,7 +31,7 @@ public class MyThrowPokeballEvent extends Event implements Cancellable {
     }
 
     public Player getPlayer() {
-        return MyPixelmonAPI.getPlayer((EntityPlayer) throwPokeballEvent.player);
+        return MyPixelmonAPI.getPlayer(throwPokeballEvent.player);
     }
 
     public ItemStack getItemStack() {

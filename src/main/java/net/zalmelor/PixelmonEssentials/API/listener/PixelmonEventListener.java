@@ -105,8 +105,7 @@ public class PixelmonEventListener implements Listener {
         } else if (event instanceof SpawnEvent) {
             call(new MyNormalSpawnEvent((SpawnEvent) event));
         } else if (event instanceof ChangeStorageEvent) {
-            ChangeStorageEvent changeStorageEvent = (ChangeStorageEvent) event;
-            call(new MyChangeStorageEvent(changeStorageEvent));
+            call(new MyChangeStorageEvent((ChangeStorageEvent) event));
         } else if (event instanceof ThrowPokeballEvent) {
             call(new MyThrowPokeballEvent((ThrowPokeballEvent) event));
         } else if (event instanceof CaptureEvent.SuccessfulCapture) {
@@ -140,9 +139,8 @@ public class PixelmonEventListener implements Listener {
         }else if (event instanceof BattleEndEvent) {
             // The generic battle-end wrapper is always fired first. A participant-specific wrapper
             // follows only for the shapes recognised below.
-            BattleEndEvent battleEndEvent = ((BattleEndEvent) event);
-            MyBattleEndEvent myEvent = new MyBattleEndEvent(battleEndEvent);
-            call(myEvent);
+            BattleEndEvent battleEndEvent = (BattleEndEvent) event;
+            call(new MyBattleEndEvent(battleEndEvent));
             ArrayList<EntityPlayerMP> players = battleEndEvent.getPlayers();
             // With no players in the battle, for example a trainer against a wild Pokémon, only
             // the generic wrapper is fired.
